@@ -1,0 +1,46 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+
+final class ab$2 extends iu {
+
+    final ab this$0;
+    private Activity val$ﻛ;
+    private View val$ﻐ;
+
+    ab$2(ab outer, Activity activity, View view) {
+        super();
+        this$0 = outer;
+        val$ﻛ = activity;
+        val$ﻐ = view;
+    }
+
+    @Override
+    public final void ﻐ() {
+        // Cleared first so views from an earlier pass never carry over.
+        ab.access$18300(this$0).clear();
+
+        ab.access$21800(val$ﻛ, val$ﻐ, ab.access$30800(this$0), ab.b.access$39600(ab.access$16900(this$0)),
+                ab.b.access$38400(ab.access$16900(this$0)), ab.b.access$42500(ab.access$16900(this$0)),
+                ab.access$18300(this$0));
+
+        // The passed view itself is added only when kh.ﻐ accepts it.
+        if (kh.ﻐ(val$ﻐ, ab.access$30800(this$0), null, ab.b.access$38400(ab.access$16900(this$0)),
+                ab.b.access$42500(ab.access$16900(this$0)))) {
+            ab.access$18300(this$0).add(val$ﻐ);
+        }
+
+        // Hand over a snapshot of the collected views
+        ArrayList list = new ArrayList<>(ab.access$18300(this$0));
+
+        // When this flag is set, the snapshot goes to p.ｋ and is not delivered here.
+        if (ab.b.access$36400(ab.access$16900(this$0))) {
+            p.ｋ(new ab$2$4(this, list));
+            return;
+        }
+        ab.access$32400(this$0, list);
+    }
+}

@@ -1,0 +1,167 @@
+package vng.com.sdk.core.interfaces
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.model.Placement
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
+import vng.com.sdk.internal.EventRouter
+import vng.com.sdk.internal.EventWrapper
+import vng.com.sdk.internal.IronSourceAdEvents
+import vng.com.sdk.internal.LogHelper
+import vng.com.sdk.internal.SdkHolder
+import vng.com.sdk.internal.TaskRunner
+
+/**
+ * Each LevelPlay callback is final, so a subclass cannot suppress the log line or the event sent
+ * under "init_iron_source".
+ */
+open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
+    Parcelable {
+    private val TAG: String = "IronSource-RewardListener"
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Logs the params prefixed with the name of the calling method.
+    private fun printLog(vararg params: Any) {
+        // Frame 0 is printLog itself, so frame 1 is the callback that called it. For example,
+        // onAdClosed passing "addInfo: x" logs "onAdClosed, addInfo: x". Calling this through
+        // another helper would log that helper's name instead.
+        val element = Throwable().stackTrace[1]
+        val message = "${element.methodName}, ${params.joinToString()}"
+        LogHelper.logger.log(TAG, message)
+    }
+
+    final override fun onAdAvailable(addInfo: AdInfo?) {
+        printLog("addInfo: $addInfo")
+        // The log line is written at once on the calling thread. The send is wrapped in a lambda
+        // for TaskRunner.runOnSDKContext, so its timing and thread follow that runner.
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Available(addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adAvailable(addInfo: AdInfo?) {}
+
+    final override fun onAdClicked(placement: Placement?, addInfo: AdInfo?) {
+        printLog("placement: $placement addInfo: $addInfo")
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Clicked(placement, addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adClicked(placement: Placement?, addInfo: AdInfo?) {}
+
+    final override fun onAdClosed(addInfo: AdInfo?) {
+        printLog("addInfo: $addInfo")
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Closed(addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adClosed(addInfo: AdInfo?) {}
+
+    final override fun onAdOpened(addInfo: AdInfo?) {
+        printLog("addInfo: $addInfo")
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Opened(addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adOpened(addInfo: AdInfo?) {}
+
+    final override fun onAdRewarded(placement: Placement?, addInfo: AdInfo?) {
+        printLog("placement: $placement addInfo: $addInfo")
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Rewarded(placement, addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adRewarded(placement: Placement?, addInfo: AdInfo?) {}
+
+    final override fun onAdShowFailed(ironSourceError: IronSourceError?, addInfo: AdInfo?) {
+        printLog("ironSourceError: $ironSourceError addInfo: $addInfo")
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.ShowFailed(ironSourceError, addInfo)
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adShowFailed(ironSourceError: IronSourceError?, addInfo: AdInfo?) {}
+
+    final override fun onAdUnavailable() {
+        // With no params the message ends in a comma and a space, as in "onAdUnavailable, ".
+        printLog()
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Unavailable
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun adUnavailable() {}
+
+    /**
+     * This is not part of LevelPlayRewardedVideoListener. It is final by Kotlin default and sends
+     * IronSourceAdEvents.Failed the same way the callbacks send theirs.
+     */
+    fun onFailed() {
+        printLog()
+        TaskRunner.runOnSDKContext {
+            EventRouter.dispatch(SdkHolder.contextSDK).send(
+                EventWrapper(
+                    IronSourceAdEvents.Failed
+                ), "init_iron_source"
+            )
+        }
+    }
+
+    open fun failed() {}
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // No state is written. This single int only has to match the one readInt in
+        // createFromParcel.
+        dest.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PassLevelPlayRewardedVideoListener> {
+        override fun createFromParcel(parcel: Parcel): PassLevelPlayRewardedVideoListener {
+            parcel.readInt()
+            // This always builds the base class, so a subclass instance read back from a Parcel
+            // loses its overrides.
+            return PassLevelPlayRewardedVideoListener()
+        }
+
+        override fun newArray(size: Int): Array<PassLevelPlayRewardedVideoListener?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
