@@ -17,32 +17,32 @@ class IronSourceRewardedVideoAdapter(
   private val listener: PinLevelPlayRewardedVideoListener
 ) : PassLevelPlayRewardedVideoListener() {
 
-  override fun adAvailable(adInfo: AdInfo) {
+  override fun adAvailable(adInfo: AdInfo?) {
     super.adAvailable(adInfo)
     listener.adAvailable(adInfo)
   }
 
-  override fun adClicked(placement: Placement, adInfo: AdInfo) {
+  override fun adClicked(placement: Placement?, adInfo: AdInfo?) {
     super.adClicked(placement, adInfo)
     listener.adClicked(placement, adInfo)
   }
 
-  override fun adClosed(adInfo: AdInfo) {
+  override fun adClosed(adInfo: AdInfo?) {
     super.adClosed(adInfo)
     listener.adClosed(adInfo)
   }
 
-  override fun adOpened(adInfo: AdInfo) {
+  override fun adOpened(adInfo: AdInfo?) {
     super.adOpened(adInfo)
     listener.adOpened(adInfo)
   }
 
-  override fun adRewarded(placement: Placement, adInfo: AdInfo) {
+  override fun adRewarded(placement: Placement?, adInfo: AdInfo?) {
     super.adRewarded(placement, adInfo)
     listener.adRewarded(placement, adInfo)
   }
 
-  override fun adShowFailed(error: IronSourceError, adInfo: AdInfo) {
+  override fun adShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
     super.adShowFailed(error, adInfo)
     listener.adShowFailed(error, adInfo)
   }

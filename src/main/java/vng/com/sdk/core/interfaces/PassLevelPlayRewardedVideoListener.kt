@@ -46,6 +46,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adAvailable(addInfo)
     }
 
     open fun adAvailable(addInfo: AdInfo?) {}
@@ -59,6 +60,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adClicked(placement, addInfo)
     }
 
     open fun adClicked(placement: Placement?, addInfo: AdInfo?) {}
@@ -72,6 +74,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adClosed(addInfo)
     }
 
     open fun adClosed(addInfo: AdInfo?) {}
@@ -85,6 +88,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adOpened(addInfo)
     }
 
     open fun adOpened(addInfo: AdInfo?) {}
@@ -98,6 +102,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adRewarded(placement, addInfo)
     }
 
     open fun adRewarded(placement: Placement?, addInfo: AdInfo?) {}
@@ -111,6 +116,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adShowFailed(ironSourceError, addInfo)
     }
 
     open fun adShowFailed(ironSourceError: IronSourceError?, addInfo: AdInfo?) {}
@@ -125,6 +131,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        adUnavailable()
     }
 
     open fun adUnavailable() {}
@@ -142,6 +149,7 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
                 ), "init_iron_source"
             )
         }
+        failed()
     }
 
     open fun failed() {}

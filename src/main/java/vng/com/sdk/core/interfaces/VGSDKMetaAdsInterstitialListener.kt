@@ -30,6 +30,7 @@ open class VGSDKMetaAdsInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        interstitialDismissed(ad)
     }
 
     open fun interstitialDismissed(ad: Ad?) {}
@@ -43,6 +44,7 @@ open class VGSDKMetaAdsInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        interstitialDisplayed(ad)
     }
 
     open fun interstitialDisplayed(ad: Ad?) {}

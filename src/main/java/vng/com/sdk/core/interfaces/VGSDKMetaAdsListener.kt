@@ -34,6 +34,7 @@ abstract class VGSDKMetaAdsListener : AdListener, Parcelable {
                 EventWrapper(MetaAdEvents.Clicked(ad)), "meta_audience_network"
             )
         }
+        adClicked(ad)
     }
 
     open fun adClicked(ad: Ad?) {}
@@ -49,6 +50,7 @@ abstract class VGSDKMetaAdsListener : AdListener, Parcelable {
                 EventWrapper(MetaAdEvents.Loaded(ad)), "meta_audience_network"
             )
         }
+        adLoaded(ad)
     }
 
     open fun adLoaded(ad: Ad?) {}
@@ -65,6 +67,7 @@ abstract class VGSDKMetaAdsListener : AdListener, Parcelable {
                 EventWrapper(MetaAdEvents.Error(ad, adError)), "meta_audience_network"
             )
         }
+        error(ad, adError)
     }
 
     open fun error(ad: Ad?, adError: AdError?) {}
@@ -76,6 +79,7 @@ abstract class VGSDKMetaAdsListener : AdListener, Parcelable {
                 EventWrapper(MetaAdEvents.LoggingImpression(ad)), "meta_audience_network"
             )
         }
+        loggingImpression(ad)
     }
 
     open fun loggingImpression(ad: Ad?) {}

@@ -32,6 +32,7 @@ open class VGSDKMetaAdsRewardedInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardServerFailed()
     }
 
     open fun rewardServerFailed() {}
@@ -45,6 +46,7 @@ open class VGSDKMetaAdsRewardedInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardServerSuccess()
     }
 
     open fun rewardServerSuccess() {}
@@ -58,6 +60,7 @@ open class VGSDKMetaAdsRewardedInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardedInterstitialClosed()
     }
 
     open fun rewardedInterstitialClosed() {}
@@ -71,6 +74,7 @@ open class VGSDKMetaAdsRewardedInterstitialListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardedInterstitialCompleted()
     }
 
     open fun rewardedInterstitialCompleted() {}

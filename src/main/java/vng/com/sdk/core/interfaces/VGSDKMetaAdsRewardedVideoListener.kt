@@ -33,6 +33,7 @@ open class VGSDKMetaAdsRewardedVideoListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardServerFailed()
     }
 
     open fun rewardServerFailed() {}
@@ -46,6 +47,7 @@ open class VGSDKMetaAdsRewardedVideoListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardServerSuccess()
     }
 
     open fun rewardServerSuccess() {}
@@ -63,6 +65,7 @@ open class VGSDKMetaAdsRewardedVideoListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardedVideoActivityDestroyed()
     }
 
     open fun rewardedVideoActivityDestroyed() {}
@@ -76,6 +79,7 @@ open class VGSDKMetaAdsRewardedVideoListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardedVideoClosed()
     }
 
     open fun rewardedVideoClosed() {}
@@ -89,6 +93,7 @@ open class VGSDKMetaAdsRewardedVideoListener : VGSDKMetaAdsListener(),
                 ), "meta_audience_network"
             )
         }
+        rewardedVideoCompleted()
     }
 
     open fun rewardedVideoCompleted() {}
