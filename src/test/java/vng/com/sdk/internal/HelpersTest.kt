@@ -32,7 +32,7 @@ class HelpersTest {
     @Test
     fun assetJsonIsRead() {
         val json = JsonParser.parseString(Utils.assetReadJson("config.json")).asJsonObject
-        assertEquals("bombman", json["name"].asString)
+        assertEquals("demo", json["name"].asString)
         assertEquals(3, json["levels"].asJsonArray.size())
     }
 
