@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 // Makes the device's UUID and the install id once and keeps them in the app's SharedPreferences,
 // so that every call and every new factory on that app gives the same values.
@@ -19,19 +20,26 @@ public class DeviceUuidFactory
 
     public DeviceUuidFactory(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
-        String stored = prefs.getString(PREFS_DEVICE_UUID, null);
-        if(stored == null)
-        {
-            // Name-based on ANDROID_ID when the device gives one, else random.
+        // Name-based on ANDROID_ID when the device gives one, else random.
+        uuid = UUID.fromString(kept(context, PREFS_DEVICE_UUID, () -> {
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            UUID made = androidId != null
+            return (androidId != null
                     ? UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8))
-                    : UUID.randomUUID();
-            stored = made.toString();
-            prefs.edit().putString(PREFS_DEVICE_UUID, stored).apply();
+                    : UUID.randomUUID()).toString();
+        }));
+    }
+
+    // The value kept under key, made and kept on the first call.
+    private static String kept(Context context, String key, Supplier<String> make)
+    {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
+        String value = prefs.getString(key, null);
+        if(value == null)
+        {
+            value = make.get();
+            prefs.edit().putString(key, value).apply();
         }
-        uuid = UUID.fromString(stored);
+        return value;
     }
 
     public UUID getUuid()
@@ -41,13 +49,6 @@ public class DeviceUuidFactory
 
     public String getInstallId(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
-        String installId = prefs.getString(PREFS_INSTALL_ID, null);
-        if(installId == null)
-        {
-            installId = UUID.randomUUID().toString();
-            prefs.edit().putString(PREFS_INSTALL_ID, installId).apply();
-        }
-        return installId;
+        return kept(context, PREFS_INSTALL_ID, () -> UUID.randomUUID().toString());
     }
 }
