@@ -6,6 +6,7 @@
  */
 package vng.com.sdk.core.data.models
 
+import java.net.URLEncoder
 import vng.com.sdk.internal.ContextKeys
 import vng.com.sdk.internal.SessionScope
 import vng.com.sdk.internal.TimeHelper
@@ -30,42 +31,44 @@ internal suspend fun SessionScope.buildSupportLink(
 
   val tokenJwt = token()
   val strGameID = gameInfo.gameId()
-  // When ipInfo() returns null, countryLogin is null and buildString appends the literal text null
-  // for country_login.
+  // When ipInfo() returns null, countryLogin is null and the literal text null is sent for
+  // country_login.
   val countryLogin = ipInfo()?.countryCode()
+  // Each value is URL-encoded so that &, #, spaces and non-ASCII letters stay inside their parameter.
+  fun encode(value: Any?) = URLEncoder.encode(value.toString(), "UTF-8")
   val urlSupportBuilder = buildString {
     append(host)
-    append("/?do=Cskh.show&token=")
-    append(tokenJwt)
+    append("?do=Cskh.show&token=")
+    append(encode(tokenJwt))
     append("&accType=")
-    append(accountType)
+    append(encode(accountType))
     append("&userId=")
-    append(accountId)
+    append(encode(accountId))
     append("&os=android")
     append("&packageName=")
-    append(ContextKeys.instance.current().context().packageName)
+    append(encode(ContextKeys.instance.current().context().packageName))
     append("&deviceId=")
-    append(deviceId())
+    append(encode(deviceId()))
     append("&rolename=")
-    append(customerSupport.getRoleName())
+    append(encode(customerSupport.getRoleName()))
     append("&level=")
-    append(customerSupport.getLevel())
+    append(encode(customerSupport.getLevel()))
     append("&guild=")
-    append(customerSupport.getGuild())
+    append(encode(customerSupport.getGuild()))
     append("&content=")
-    append(customerSupport.getContent())
+    append(encode(customerSupport.getContent()))
     append("&serverid=")
-    append(customerSupport.getServerId())
+    append(encode(customerSupport.getServerId()))
     append("&sig=")
-    append(sig)
+    append(encode(sig))
     append("&ts=")
-    append(timestamp)
+    append(encode(timestamp))
     append("&gameID=")
-    append(strGameID)
+    append(encode(strGameID))
     append("&lang=")
-    append(language())
+    append(encode(language()))
     append("&country_login=")
-    append(countryLogin)
+    append(encode(countryLogin))
   }
 
   // Invoked once at the end with the finished URL string.

@@ -2,6 +2,7 @@ package vng.com.sdk.core.data.models
 
 import android.os.Parcel
 import android.provider.Settings
+import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +45,7 @@ class ModelsTest {
     }
 
     private fun query(link: String) =
-        link.substringAfter('?').split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        link.substringAfter('?').split('&').associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     @Test
     fun supportLinkCarriesTheSessionAndTheSupportDetails() {
@@ -54,7 +55,7 @@ class ModelsTest {
 
         val link = SessionScope("jwt-1", SessionScope.IpInfo("VN"))
             .supportLink("acc-1", "guest", CustomerSupportInfo("Hero", "12", "Wolves", "Lost-item", "s9"))
-        assertTrue(link, link.startsWith("https://login-YOUR_GAME_ID.portal.example/"))
+        assertTrue(link, link.startsWith("https://login-YOUR_GAME_ID.portal.example/?do="))
         val params = query(link)
         val ts = params.getValue("ts")
         assertTrue(abs(ts.toLong() - System.currentTimeMillis() / 1000) < 60)
@@ -70,11 +71,11 @@ class ModelsTest {
         )
 
         val other = SessionScope("jwt-2", null)
-            .supportLink("acc-2", "google", CustomerSupportInfo("Mage", "3", "Owls", "Refund", "s1"))
+            .supportLink("acc-2", "google", CustomerSupportInfo("Mage Ánh", "3", "Owls & Co", "Refund #2?", "s1"))
         val otherParams = query(other)
         assertTrue(other, other.endsWith("&country_login=null"))
         assertEquals(
-            listOf("jwt-2", "acc-2", "google", "Mage", "3", "Owls", "Refund", "s1"),
+            listOf("jwt-2", "acc-2", "google", "Mage Ánh", "3", "Owls & Co", "Refund #2?", "s1"),
             listOf("token", "userId", "accType", "rolename", "level", "guild", "content", "serverid").map(otherParams::getValue)
         )
         assertEquals(
