@@ -35,91 +35,91 @@ open class PassLevelPlayRewardedVideoListener : LevelPlayRewardedVideoListener,
         LogHelper.logger.log(TAG, message)
     }
 
-    final override fun onAdAvailable(addInfo: AdInfo?) {
-        printLog("addInfo: $addInfo")
+    final override fun onAdAvailable(adInfo: AdInfo?) {
+        printLog("addInfo: $adInfo")
         // The log line is written at once on the calling thread. The send is wrapped in a lambda
         // for TaskRunner.runOnSDKContext, so its timing and thread follow that runner.
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.Available(addInfo)
+                    IronSourceAdEvents.Available(adInfo)
                 ), "init_iron_source"
             )
         }
-        adAvailable(addInfo)
+        adAvailable(adInfo)
     }
 
-    open fun adAvailable(addInfo: AdInfo?) {}
+    open fun adAvailable(adInfo: AdInfo?) {}
 
-    final override fun onAdClicked(placement: Placement?, addInfo: AdInfo?) {
-        printLog("placement: $placement addInfo: $addInfo")
+    final override fun onAdClicked(placement: Placement?, adInfo: AdInfo?) {
+        printLog("placement: $placement addInfo: $adInfo")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.Clicked(placement, addInfo)
+                    IronSourceAdEvents.Clicked(placement, adInfo)
                 ), "init_iron_source"
             )
         }
-        adClicked(placement, addInfo)
+        adClicked(placement, adInfo)
     }
 
-    open fun adClicked(placement: Placement?, addInfo: AdInfo?) {}
+    open fun adClicked(placement: Placement?, adInfo: AdInfo?) {}
 
-    final override fun onAdClosed(addInfo: AdInfo?) {
-        printLog("addInfo: $addInfo")
+    final override fun onAdClosed(adInfo: AdInfo?) {
+        printLog("addInfo: $adInfo")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.Closed(addInfo)
+                    IronSourceAdEvents.Closed(adInfo)
                 ), "init_iron_source"
             )
         }
-        adClosed(addInfo)
+        adClosed(adInfo)
     }
 
-    open fun adClosed(addInfo: AdInfo?) {}
+    open fun adClosed(adInfo: AdInfo?) {}
 
-    final override fun onAdOpened(addInfo: AdInfo?) {
-        printLog("addInfo: $addInfo")
+    final override fun onAdOpened(adInfo: AdInfo?) {
+        printLog("addInfo: $adInfo")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.Opened(addInfo)
+                    IronSourceAdEvents.Opened(adInfo)
                 ), "init_iron_source"
             )
         }
-        adOpened(addInfo)
+        adOpened(adInfo)
     }
 
-    open fun adOpened(addInfo: AdInfo?) {}
+    open fun adOpened(adInfo: AdInfo?) {}
 
-    final override fun onAdRewarded(placement: Placement?, addInfo: AdInfo?) {
-        printLog("placement: $placement addInfo: $addInfo")
+    final override fun onAdRewarded(placement: Placement?, adInfo: AdInfo?) {
+        printLog("placement: $placement addInfo: $adInfo")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.Rewarded(placement, addInfo)
+                    IronSourceAdEvents.Rewarded(placement, adInfo)
                 ), "init_iron_source"
             )
         }
-        adRewarded(placement, addInfo)
+        adRewarded(placement, adInfo)
     }
 
-    open fun adRewarded(placement: Placement?, addInfo: AdInfo?) {}
+    open fun adRewarded(placement: Placement?, adInfo: AdInfo?) {}
 
-    final override fun onAdShowFailed(ironSourceError: IronSourceError?, addInfo: AdInfo?) {
-        printLog("ironSourceError: $ironSourceError addInfo: $addInfo")
+    final override fun onAdShowFailed(ironSourceError: IronSourceError?, adInfo: AdInfo?) {
+        printLog("ironSourceError: $ironSourceError addInfo: $adInfo")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(
-                    IronSourceAdEvents.ShowFailed(ironSourceError, addInfo)
+                    IronSourceAdEvents.ShowFailed(ironSourceError, adInfo)
                 ), "init_iron_source"
             )
         }
-        adShowFailed(ironSourceError, addInfo)
+        adShowFailed(ironSourceError, adInfo)
     }
 
-    open fun adShowFailed(ironSourceError: IronSourceError?, addInfo: AdInfo?) {}
+    open fun adShowFailed(error: IronSourceError?, adInfo: AdInfo?) {}
 
     final override fun onAdUnavailable() {
         // With no params the message ends in a comma and a space, as in "onAdUnavailable, ".

@@ -58,10 +58,10 @@ abstract class VGSDKMetaAdsListener : AdListener, Parcelable {
     final override fun onError(ad: Ad?, adError: AdError?) {
         // Only the placement id, error code and message are logged, each printed as "null" when
         // missing. The event still carries the whole ad and adError.
-        val addInfo = ad?.placementId
-        val adErr = adError?.errorCode
-        val errMsg = adError?.errorMessage
-        printLog("addInfo: $addInfo adError: $adErr $errMsg")
+        val placementId = ad?.placementId
+        val errorCode = adError?.errorCode
+        val errorMessage = adError?.errorMessage
+        printLog("addInfo: $placementId adError: $errorCode $errorMessage")
         TaskRunner.runOnSDKContext {
             EventRouter.dispatch(SdkHolder.contextSDK).send(
                 EventWrapper(MetaAdEvents.Error(ad, adError)), "meta_audience_network"
