@@ -4,13 +4,13 @@ import java.util.List;
 
 final class ab$2$4 extends iu {
 
-    private ab$2 ﾇ;
-    private List val$ﾒ;
+    private ab$2 pass;
+    private List views;
 
     ab$2$4(ab$2 outer, List list) {
         super();
-        ﾇ = outer;
-        val$ﾒ = list;
+        pass = outer;
+        views = list;
     }
 
     /**
@@ -18,6 +18,6 @@ final class ab$2$4 extends iu {
      */
     @Override
     public final void ﻐ() {
-        ab.access$32400(ﾇ.this$0, val$ﾒ);
+        ab.access$32400(pass.this$0, views);
     }
 }

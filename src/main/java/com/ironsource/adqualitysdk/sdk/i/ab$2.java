@@ -8,14 +8,14 @@ import java.util.ArrayList;
 final class ab$2 extends iu {
 
     final ab this$0;
-    private Activity val$ﻛ;
-    private View val$ﻐ;
+    private Activity activity;
+    private View view;
 
     ab$2(ab outer, Activity activity, View view) {
         super();
         this$0 = outer;
-        val$ﻛ = activity;
-        val$ﻐ = view;
+        this.activity = activity;
+        this.view = view;
     }
 
     @Override
@@ -23,14 +23,14 @@ final class ab$2 extends iu {
         // Cleared first so views from an earlier pass never carry over.
         ab.access$18300(this$0).clear();
 
-        ab.access$21800(val$ﻛ, val$ﻐ, ab.access$30800(this$0), ab.b.access$39600(ab.access$16900(this$0)),
+        ab.access$21800(activity, view, ab.access$30800(this$0), ab.b.access$39600(ab.access$16900(this$0)),
                 ab.b.access$38400(ab.access$16900(this$0)), ab.b.access$42500(ab.access$16900(this$0)),
                 ab.access$18300(this$0));
 
         // The passed view itself is added only when kh.ﻐ accepts it.
-        if (kh.ﻐ(val$ﻐ, ab.access$30800(this$0), null, ab.b.access$38400(ab.access$16900(this$0)),
+        if (kh.ﻐ(view, ab.access$30800(this$0), null, ab.b.access$38400(ab.access$16900(this$0)),
                 ab.b.access$42500(ab.access$16900(this$0)))) {
-            ab.access$18300(this$0).add(val$ﻐ);
+            ab.access$18300(this$0).add(view);
         }
 
         // Hand over a snapshot of the collected views
