@@ -25,13 +25,12 @@ public abstract class InstanceFactory<T> {
             // The counter rises before the store lookup, so getKey(this) sees the incremented
             // value.
             this.counter = this.counter + 1;
-            InstanceStore instance = InstanceStore.INSTANCE;
-            Object result = instance.getInstance(instance.getKey(this), getInstanceClass());
+            T result = InstanceStore.INSTANCE.getInstance(InstanceStore.INSTANCE.getKey(this), getInstanceClass());
             if (result == null) {
                 // With nothing stored, the no-arg constructor builds the instance.
                 return getInstanceClass().newInstance();
             }
-            return (T) result;
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
